@@ -1,0 +1,33 @@
+// Stand-in for the game's GUI drawing: fills and text go into an image the host can save.
+package net.minecraft.client.gui;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import net.minecraft.network.chat.Component;
+
+public class GuiGraphics {
+    public final BufferedImage image;
+    private final Graphics2D graphics;
+
+    public GuiGraphics(int width, int height) {
+        image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        graphics = image.createGraphics();
+        graphics.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 10));
+    }
+
+    public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
+        graphics.setColor(new Color(argb, true));
+        graphics.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
+    }
+
+    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
+        graphics.setColor(new Color(color, true));
+        graphics.drawString(text.getString(), x, y + 8);
+        return x + font.m_92852_(text);
+    }
+
+    public void m_280653_(Font font, Component text, int centerX, int y, int color) {
+        m_280614_(font, text, centerX - font.m_92852_(text) / 2, y, color, true);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's pause menu, opened by Escape in play.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class PauseScreen extends Screen {
+    public PauseScreen(boolean showPauseMenu) {
+        super(Component.m_237113_("Game Menu"));
+    }
+}
