@@ -1,31 +1,21 @@
-// Stand-in for the game and FML: loads the mod from the class path, then plays the game and the
+// Stand-in: the game and FML. Loads the mod from the class path, then plays the game and the
 // server from commands, one a line (see README.md).
 package standin;
 
 import com.google.gson.Gson;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Stream;
+import java.nio.file.*;
+import java.util.*;
 import javax.imageio.ImageIO;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.PauseScreen;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -33,66 +23,55 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkRegistry;
 
 public final class StandInClient {
-    private static final List<Method> MOD_BUS = new ArrayList<>();
-    private static final List<Method> GAME_BUS = new ArrayList<>();
-    private static boolean started;
-    private static int mouseX;
-    private static int mouseY;
+    private static final List<Method> MOD_BUS = new ArrayList<>(), GAME_BUS = new ArrayList<>();
+    private static int mouseX, mouseY;
 
     public static void main(String[] args) throws Exception {
         start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             try {
-                run(line);
+                run(in.nextLine());
             } catch (Exception e) {
                 System.out.println("[error] " + e);
             }
         }
     }
 
-    /** Loads the mod once, as the game does once a run. */
+    /** Loads the mod, once a run as the game does. */
     @SuppressWarnings("unchecked")
     public static synchronized void start() throws Exception {
-        if (started) return;
-        started = true;
+        if (ModLoadingContext.get().modId != null) return;
         Path root = Path.of(StandInClient.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<Path> files;
-        try (Stream<Path> walk = Files.walk(root)) {
-            files = walk.toList();
-        }
-        Class<?> mod = null;
-        for (Path file : files) {
+        for (Path file : Files.walk(root).toList()) {
             String name = root.relativize(file).toString();
-            if (name.startsWith("assets") && name.endsWith("en_us.json")) {
-                Component.LANG.putAll(new Gson().fromJson(Files.readString(file), Map.class));
-            }
+            if (name.endsWith("en_us.json")) Component.LANG.putAll(new Gson().fromJson(Files.readString(file), Map.class));
             if (!name.endsWith(".class")) continue;
-            Class<?> type = Class.forName(name.replace(File.separatorChar, '.').replace(".class", ""),
-                    false, StandInClient.class.getClassLoader());
-            if (type.isAnnotationPresent(Mod.class)) mod = type;
+            Class<?> type = Class.forName(name.replace(File.separatorChar, '.').replace(".class", ""), false,
+                    StandInClient.class.getClassLoader());
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod != null) {
+                ModLoadingContext.get().modId = mod.value();
+                type.getConstructor().newInstance();
+            }
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber == null) continue;
-            for (Method method : type.getMethods()) {
+            for (Method method : subscriber == null ? new Method[0] : type.getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class)) {
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : GAME_BUS).add(method);
                 }
             }
         }
-        ModLoadingContext.get().modId = mod.getAnnotation(Mod.class).value();
-        mod.getConstructor().newInstance();
         post(MOD_BUS, new RegisterKeyMappingsEvent(Minecraft.m_91087_().keyMappings));
     }
 
     public static void run(String line) throws Exception {
-        String[] words = line.trim().split("\\s+");
-        Minecraft minecraft = Minecraft.m_91087_();
-        Screen screen = minecraft.f_91080_;
+        String[] words = line.split(" ");
+        var minecraft = Minecraft.m_91087_();
+        var screen = minecraft.f_91080_;
         switch (words[0]) {
             case "login" -> {
                 minecraft.f_91074_ = new LocalPlayer();
                 minecraft.f_91073_ = new ClientLevel();
-                minecraft.f_91077_ = new HitResult(new Vec3(0, 64, 0));
+                run("aim 0 64 0");
                 post(GAME_BUS, new ClientPlayerNetworkEvent.LoggingIn());
             }
             case "logout" -> {
@@ -103,7 +82,7 @@ public final class StandInClient {
             }
             case "tick" -> {
                 for (int tick = words.length > 1 ? Integer.parseInt(words[1]) : 1; tick > 0; tick--) {
-                    for (TickEvent.Phase phase : TickEvent.Phase.values()) post(GAME_BUS, new TickEvent.ClientTickEvent(phase));
+                    for (var phase : TickEvent.Phase.values()) post(GAME_BUS, new TickEvent.ClientTickEvent(phase));
                 }
             }
             case "press", "release" -> {
@@ -111,11 +90,10 @@ public final class StandInClient {
                 boolean down = words[0].equals("press");
                 if (down && screen != null) screen.m_7933_(key, 0, 0);
                 else if (down && key == 256) minecraft.m_91152_(new PauseScreen(true));
-                else for (KeyMapping mapping : minecraft.keyMappings) if (mapping.key == key) mapping.set(down);
+                else minecraft.keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.set(down));
             }
             case "click", "drag", "unclick" -> {
-                int x = Integer.parseInt(words[1]);
-                int y = Integer.parseInt(words[2]);
+                int x = Integer.parseInt(words[1]), y = Integer.parseInt(words[2]);
                 if (words[0].equals("click")) screen.m_6375_(x, y, words.length > 3 ? Integer.parseInt(words[3]) : 0);
                 else if (words[0].equals("drag")) screen.m_7979_(x, y, 0, x - mouseX, y - mouseY);
                 else screen.m_6348_(x, y, 0);
@@ -124,13 +102,12 @@ public final class StandInClient {
             }
             case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(Double.parseDouble(words[1]),
                     Double.parseDouble(words[2]), Double.parseDouble(words[3])));
-            // The stand-in server writes the mod's two client-bound messages: 2 skill data, 3 open tree.
+            // The server's messages to the mod: 2 the skills unlocked, 3 open the tree.
             case "sync" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(2, buf -> {
-                String[] ids = words.length > 1 ? words[1].split(",") : new String[0];
-                buf.writeInt(ids.length);
-                for (String id : ids) buf.m_130070_(id);
+                buf.writeInt(words[1].split(",").length);
+                for (String id : words[1].split(",")) buf.m_130070_(id);
             });
-            case "open" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(3, buf -> { });
+            case "open" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(3, buf -> {});
             case "shot" -> {
                 GuiGraphics graphics = new GuiGraphics(screen.f_96543_, screen.f_96544_);
                 screen.m_88315_(graphics, mouseX, mouseY, 0);
@@ -141,9 +118,7 @@ public final class StandInClient {
     }
 
     private static void post(List<Method> bus, Object event) throws Exception {
-        for (Method method : bus) {
-            if (method.getParameterTypes()[0].isInstance(event)) method.invoke(null, event);
-        }
+        for (Method method : bus) if (method.getParameterTypes()[0].isInstance(event)) method.invoke(null, event);
     }
 
     private StandInClient() {}

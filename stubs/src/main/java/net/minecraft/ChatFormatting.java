@@ -1,4 +1,4 @@
-// Stand-in for the game's chat formats: the ones the mod uses.
+// Stand-in: the game's chat formats.
 package net.minecraft;
 
 public enum ChatFormatting { GOLD, BOLD, GRAY, LIGHT_PURPLE }

@@ -1,6 +1,5 @@
 package com.example.astralskilltree.client;
 
-import com.example.astralskilltree.common.skill.PlayerSkillData;
 import com.example.astralskilltree.common.skill.SkillDefinition;
 
 import java.util.List;
@@ -9,7 +8,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** Every ability page side by side: each slot's key and the ability on it. */
+/** Every ability page side by side, the current one in gold: each slot's key and its ability. */
 public final class AbilityLoadoutScreen extends Screen {
     private final Screen previous;
 
@@ -20,26 +19,21 @@ public final class AbilityLoadoutScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xC0030712);
         graphics.m_280653_(f_96547_, f_96539_, f_96543_ / 2, 14, 0xFFFFD66B);
-        PlayerSkillData data = ClientSkillState.data();
-        List<SkillDefinition> abilities = data.abilities();
-        int pages = ClientAbilitySlots.pages(data);
+        List<SkillDefinition> abilities = ClientSkillState.data().abilities();
+        int pages = ClientAbilitySlots.pages(ClientSkillState.data());
         for (int page = 0; page < pages; page++) {
             int x = f_96543_ / 2 - pages * 80 + page * 160 + 5;
-            // The current page gets the gold border and title.
             int accent = page == ClientAbilitySlots.page() ? 0xFFFFD66B : 0xFF7455C5;
-            AstralUi.roundedBorder(graphics, x, 40, 150, 160, 7, accent, 0xD50A1020);
+            AstralUi.roundedBorder(graphics, x, 40, 150, 130, 7, accent, 0xD50A1020);
             graphics.m_280614_(f_96547_, Component.m_237110_("screen.astral_skill_tree.loadout_page", page + 1),
                     x + 10, 48, accent, false);
             for (int slot = 0; slot < ClientAbilitySlots.SLOTS; slot++) {
                 int index = page * ClientAbilitySlots.SLOTS + slot;
-                int y = 66 + slot * 32;
-                AstralUi.fillRounded(graphics, x + 8, y, 134, 26, 5, 0x482A204C);
-                graphics.m_280614_(f_96547_, ModKeyMappings.ABILITY_SLOTS[slot].m_90863_(), x + 16, y + 9, 0xFFFFD66B, false);
-                Component name = Component.m_237115_(index < abilities.size() ? abilities.get(index).translationKey()
-                        : "screen.astral_skill_tree.loadout_empty");
-                graphics.m_280614_(f_96547_, name, x + 34, y + 9, 0xFFBFCBEE, false);
+                int y = 72 + slot * 24;
+                graphics.m_280614_(f_96547_, ModKeyMappings.ABILITY_SLOTS[slot].m_90863_(), x + 14, y, 0xFFFFD66B, false);
+                graphics.m_280614_(f_96547_, Component.m_237115_(index < abilities.size()
+                        ? abilities.get(index).translationKey() : "screen.astral_skill_tree.loadout_empty"), x + 32, y, 0xFFBFCBEE, false);
             }
         }
     }

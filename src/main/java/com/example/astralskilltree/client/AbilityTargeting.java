@@ -6,9 +6,8 @@ import com.example.astralskilltree.common.skill.SkillDefinition;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.phys.Vec3;
 
-/** The ability being aimed while its key is held; the target follows the crosshair. */
+/** The ability aimed while its key is held; the target follows the crosshair. */
 public final class AbilityTargeting {
-    /** -1 when idle. */
     private static int slot = -1;
     private static SkillDefinition definition;
     private static Vec3 target;
@@ -22,20 +21,18 @@ public final class AbilityTargeting {
         if (slot >= 0) target = minecraft.f_91077_.m_82450_();
     }
 
+    /** -1 when idle. */
     public static int slot() {
         return slot;
     }
 
     public static void confirm() {
-        AstralNetwork.CHANNEL.sendToServer(new AstralNetwork.CastAbility(definition.id(),
-                target.f_82479_, target.f_82480_, target.f_82481_));
+        AstralNetwork.CHANNEL.sendToServer(new AstralNetwork.CastAbility(definition.id(), target.f_82479_, target.f_82480_, target.f_82481_));
         cancel();
     }
 
     public static void cancel() {
         slot = -1;
-        definition = null;
-        target = null;
     }
 
     private AbilityTargeting() {}

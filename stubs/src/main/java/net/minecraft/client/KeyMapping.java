@@ -1,4 +1,4 @@
-// Stand-in for the game's key mapping: its key, its held state and its queued clicks.
+// Stand-in: the game's key mapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -11,29 +11,18 @@ public class KeyMapping {
     private int clicks;
 
     public KeyMapping(String name, InputConstants.Type type, int key, String category) {
-        this.key = key;
-        this.category = category;
+        this.key = key; this.category = category;
     }
 
-    public boolean m_90857_() {
-        return down;
-    }
+    public boolean m_90857_() { return down; }
 
-    public boolean m_90859_() {
-        if (clicks == 0) return false;
-        clicks--;
-        return true;
-    }
+    public boolean m_90859_() { return clicks > 0 && clicks-- > 0; }
 
-    public Component m_90863_() {
-        return Component.m_237113_(String.valueOf((char) key));
-    }
+    public Component m_90863_() { return Component.m_237113_(String.valueOf((char) key)); }
 
-    public boolean m_90832_(int keyCode, int scanCode) {
-        return keyCode == key;
-    }
+    public boolean m_90832_(int keyCode, int scanCode) { return keyCode == key; }
 
-    /** Input from the host: a press also counts a click. */
+    /** From the host: a press also counts a click. */
     public void set(boolean down) {
         this.down = down;
         if (down) clicks++;

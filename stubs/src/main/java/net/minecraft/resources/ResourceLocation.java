@@ -1,7 +1,6 @@
-// Stand-in for the game's namespaced id. The stand-in network has one channel, so the name is not kept.
+// Stand-in: the game's ids, which the stand-in network does not need.
 package net.minecraft.resources;
 
 public class ResourceLocation {
-    public ResourceLocation(String namespace, String path) {
-    }
+    public ResourceLocation(String namespace, String path) {}
 }

@@ -1,107 +1,54 @@
-// Stand-in for Forge's config spec: NightConfig checks the values and keeps them in a TOML file.
+// Stand-in: Forge's config spec, kept in a TOML file by NightConfig. Ranges are not checked.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.ConfigSpec;
 import com.electronwill.nightconfig.core.file.FileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ForgeConfigSpec {
-    private final ConfigSpec spec;
+    private final ConfigSpec spec = new ConfigSpec();
     private FileConfig config;
 
-    ForgeConfigSpec(ConfigSpec spec) {
-        this.spec = spec;
-    }
-
-    /** Reads the file, puts the default back for each value missing or out of range, and writes it. */
+    /** Puts back the default of each value missing or of the wrong type. */
     public void load(Path file) {
-        try {
-            Files.createDirectories(file.getParent());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        config = FileConfig.of(file, TomlFormat.instance());
+        file.getParent().toFile().mkdirs();
+        config = FileConfig.builder(file, TomlFormat.instance()).sync().build();
         config.load();
         spec.correct(config);
-        config.save();
+        save();
     }
 
-    public void save() {
-        config.save();
-    }
+    public void save() { config.save(); }
 
     public static class Builder {
-        private final ConfigSpec spec = new ConfigSpec();
+        private final ForgeConfigSpec built = new ForgeConfigSpec();
         private final List<String> path = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
+        public Builder push(String name) { path.add(name); return this; }
 
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
+        public Builder pop() { path.remove(path.size() - 1); return this; }
 
-        public BooleanValue define(String name, boolean fallback) {
-            BooleanValue value = track(new BooleanValue(), name);
-            spec.define(value.path, fallback);
-            return value;
-        }
+        public ConfigValue<Boolean> define(String name, boolean fallback) { return value(name, fallback); }
 
-        public IntValue defineInRange(String name, int fallback, int min, int max) {
-            IntValue value = track(new IntValue(), name);
-            spec.defineInRange(value.path, fallback, min, max);
-            return value;
-        }
+        public ConfigValue<Integer> defineInRange(String name, int fallback, int min, int max) { return value(name, fallback); }
 
-        public DoubleValue defineInRange(String name, double fallback, double min, double max) {
-            DoubleValue value = track(new DoubleValue(), name);
-            spec.defineInRange(value.path, fallback, min, max);
-            return value;
-        }
+        public ConfigValue<Double> defineInRange(String name, double fallback, double min, double max) { return value(name, fallback); }
 
-        public ForgeConfigSpec build() {
-            ForgeConfigSpec built = new ForgeConfigSpec(spec);
-            values.forEach(value -> value.owner = built);
-            return built;
-        }
+        public ForgeConfigSpec build() { return built; }
 
-        private <V extends ConfigValue<?>> V track(V value, String name) {
-            value.path = new ArrayList<>(path);
-            value.path.add(name);
-            values.add(value);
-            return value;
+        private <T> ConfigValue<T> value(String name, T fallback) {
+            List<String> key = new ArrayList<>(path);
+            key.add(name);
+            built.spec.define(key, fallback);
+            return new ConfigValue<>(built, key);
         }
     }
 
-    public static class ConfigValue<T> {
-        List<String> path;
-        ForgeConfigSpec owner;
+    public record ConfigValue<T>(ForgeConfigSpec owner, List<String> path) {
+        public T get() { return owner.config.get(path); }
 
-        public T get() {
-            return owner.config.get(path);
-        }
-
-        public void set(T value) {
-            owner.config.set(path, value);
-        }
-    }
-
-    public static class BooleanValue extends ConfigValue<Boolean> {
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-    }
-
-    public static class DoubleValue extends ConfigValue<Double> {
+        public void set(T value) { owner.config.set(path, value); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's message directions.
+// Stand-in: Forge's message directions.
 package net.minecraftforge.network;
 
 public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

@@ -1,7 +1,6 @@
-// Stand-in for Forge's network event: its context, which the stand-in handlers do not need.
+// Stand-in: Forge's network event.
 package net.minecraftforge.network;
 
 public class NetworkEvent {
-    public static class Context {
-    }
+    public static class Context {}
 }

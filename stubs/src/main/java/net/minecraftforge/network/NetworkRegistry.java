@@ -1,21 +1,17 @@
-// Stand-in for Forge's network registry.
+// Stand-in: Forge's network registry.
 package net.minecraftforge.network;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    /** Every channel made, for the stand-in server to send on. */
     public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
 
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
                                                  Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
-        SimpleChannel channel = new SimpleChannel();
-        CHANNELS.add(channel);
-        return channel;
+        CHANNELS.add(new SimpleChannel());
+        return CHANNELS.get(CHANNELS.size() - 1);
     }
 }

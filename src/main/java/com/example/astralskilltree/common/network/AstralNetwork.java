@@ -4,75 +4,42 @@ import com.example.astralskilltree.client.ClientEventHandler;
 import com.example.astralskilltree.client.ClientSkillState;
 import com.example.astralskilltree.common.skill.PlayerSkillData;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/** The mod's channel and its messages. */
+/** The mod's channel. Message ids follow the order of register(). */
 public final class AstralNetwork {
-    private static final String VERSION = "1";
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("astral_skill_tree", "main"), () -> VERSION, VERSION::equals, VERSION::equals);
+            new ResourceLocation("astral_skill_tree", "main"), () -> "1", "1"::equals, "1"::equals);
 
-    /** To the server: cast the skill at the aimed point. */
-    public record CastAbility(String skillId, double x, double y, double z) {
-        void encode(FriendlyByteBuf buf) {
-            buf.m_130070_(skillId);
-            buf.writeDouble(x);
-            buf.writeDouble(y);
-            buf.writeDouble(z);
-        }
+    public record CastAbility(String skillId, double x, double y, double z) {}
 
-        static CastAbility decode(FriendlyByteBuf buf) {
-            return new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble());
-        }
-    }
+    public record VisualPreferences(boolean showAbilityParticles) {}
 
-    /** To the server. */
-    public record VisualPreferences(boolean showAbilityParticles) {
-        void encode(FriendlyByteBuf buf) {
-            buf.writeBoolean(showAbilityParticles);
-        }
+    public record OpenSkillTree() {}
 
-        static VisualPreferences decode(FriendlyByteBuf buf) {
-            return new VisualPreferences(buf.readBoolean());
-        }
-    }
-
-    /** To the client: the skills unlocked. */
-    public record SkillData(Set<String> unlocked) {
-        void encode(FriendlyByteBuf buf) {
-            buf.writeInt(unlocked.size());
-            unlocked.forEach(buf::m_130070_);
-        }
-
-        static SkillData decode(FriendlyByteBuf buf) {
-            Set<String> unlocked = new HashSet<>();
-            for (int count = buf.readInt(); count > 0; count--) unlocked.add(buf.m_130277_());
-            return new SkillData(unlocked);
-        }
-    }
-
-    /** To the client: open the skill tree. */
-    public record OpenSkillTree() {
-    }
-
-    /** Ids are fixed by this order; the server uses the same. */
     public static void register() {
-        CHANNEL.messageBuilder(CastAbility.class, 0, NetworkDirection.PLAY_TO_SERVER)
-                .encoder(CastAbility::encode).decoder(CastAbility::decode).add();
+        CHANNEL.messageBuilder(CastAbility.class, 0, NetworkDirection.PLAY_TO_SERVER).encoder((message, buf) -> {
+            buf.m_130070_(message.skillId());
+            buf.writeDouble(message.x());
+            buf.writeDouble(message.y());
+            buf.writeDouble(message.z());
+        }).decoder(buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble())).add();
         CHANNEL.messageBuilder(VisualPreferences.class, 1, NetworkDirection.PLAY_TO_SERVER)
-                .encoder(VisualPreferences::encode).decoder(VisualPreferences::decode).add();
-        CHANNEL.messageBuilder(SkillData.class, 2, NetworkDirection.PLAY_TO_CLIENT)
-                .encoder(SkillData::encode).decoder(SkillData::decode)
-                .consumerMainThread((message, context) -> ClientSkillState.set(new PlayerSkillData(message.unlocked()))).add();
+                .encoder((message, buf) -> buf.writeBoolean(message.showAbilityParticles()))
+                .decoder(buf -> new VisualPreferences(buf.readBoolean())).add();
+        CHANNEL.messageBuilder(PlayerSkillData.class, 2, NetworkDirection.PLAY_TO_CLIENT).encoder((data, buf) -> {
+            buf.writeInt(data.unlocked().size());
+            data.unlocked().forEach(buf::m_130070_);
+        }).decoder(buf -> new PlayerSkillData(IntStream.range(0, buf.readInt()).mapToObj(index -> buf.m_130277_())
+                .collect(Collectors.toSet()))).consumerMainThread((data, context) -> ClientSkillState.set(data)).add();
         CHANNEL.messageBuilder(OpenSkillTree.class, 3, NetworkDirection.PLAY_TO_CLIENT)
-                .encoder((message, buf) -> { }).decoder(buf -> new OpenSkillTree())
+                .encoder((message, buf) -> {}).decoder(buf -> new OpenSkillTree())
                 .consumerMainThread((message, context) -> ClientEventHandler.openFromServer()).add();
     }
 

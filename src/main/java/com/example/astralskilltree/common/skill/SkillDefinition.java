@@ -6,12 +6,12 @@ import java.util.List;
 public record SkillDefinition(String id, String parent) {
     /** The whole tree, each parent before its children. */
     public static final List<SkillDefinition> ALL = List.of(
-            new SkillDefinition("astral_core", null),
-            new SkillDefinition("star_bolt", "astral_core"),
-            new SkillDefinition("astral_shield", "astral_core"),
-            new SkillDefinition("meteor", "star_bolt"),
-            new SkillDefinition("nova", "star_bolt"),
-            new SkillDefinition("blink", "astral_shield"));
+            new SkillDefinition("core", null),
+            new SkillDefinition("bolt", "core"),
+            new SkillDefinition("shield", "core"),
+            new SkillDefinition("meteor", "bolt"),
+            new SkillDefinition("nova", "bolt"),
+            new SkillDefinition("blink", "shield"));
 
     public String translationKey() {
         return "skill.astral_skill_tree." + id;

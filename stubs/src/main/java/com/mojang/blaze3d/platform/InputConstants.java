@@ -1,4 +1,4 @@
-// Stand-in for the game's input constants.
+// Stand-in: the game's input constants.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {

@@ -1,10 +1,8 @@
-// Stand-in for the game's font: a fixed 6 pixels a character, as GuiGraphics draws it.
+// Stand-in: the game's font, 6 pixels a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
 public class Font {
-    public int m_92852_(Component text) {
-        return text.getString().length() * 6;
-    }
+    public int m_92852_(Component text) { return text.getString().length() * 6; }
 }

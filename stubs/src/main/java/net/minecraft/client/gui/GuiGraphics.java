@@ -1,8 +1,7 @@
-// Stand-in for the game's GUI drawing: fills and text go into an image the host can save.
+// Stand-in: the game's GUI drawing, into an image the host saves.
 package net.minecraft.client.gui;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
 import net.minecraft.network.chat.Component;
 
@@ -21,10 +20,9 @@ public class GuiGraphics {
         graphics.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
     }
 
-    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
+    public void m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
         graphics.setColor(new Color(color, true));
         graphics.drawString(text.getString(), x, y + 8);
-        return x + font.m_92852_(text);
     }
 
     public void m_280653_(Font font, Component text, int centerX, int y, int color) {

@@ -1,5 +1,4 @@
-// Stand-in for the game's world on the client: only its presence matters to the mod.
+// Stand-in: the game's world.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel {
-}
+public class ClientLevel {}

@@ -1,14 +1,10 @@
-// Stand-in for the game's crosshair hit: the point looked at.
+// Stand-in: the game's crosshair hit.
 package net.minecraft.world.phys;
 
 public class HitResult {
     private final Vec3 location;
 
-    public HitResult(Vec3 location) {
-        this.location = location;
-    }
+    public HitResult(Vec3 location) { this.location = location; }
 
-    public Vec3 m_82450_() {
-        return location;
-    }
+    public Vec3 m_82450_() { return location; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's side marker.
+// Stand-in: Forge's sides.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT }

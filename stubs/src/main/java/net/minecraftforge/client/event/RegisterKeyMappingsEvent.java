@@ -1,4 +1,4 @@
-// Stand-in for Forge's key mapping registration.
+// Stand-in: Forge's key mapping registration.
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -7,11 +7,7 @@ import net.minecraft.client.KeyMapping;
 public class RegisterKeyMappingsEvent {
     private final List<KeyMapping> mappings;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> mappings) {
-        this.mappings = mappings;
-    }
+    public RegisterKeyMappingsEvent(List<KeyMapping> mappings) { this.mappings = mappings; }
 
-    public void register(KeyMapping mapping) {
-        mappings.add(mapping);
-    }
+    public void register(KeyMapping mapping) { mappings.add(mapping); }
 }

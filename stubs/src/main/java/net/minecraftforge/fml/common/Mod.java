@@ -1,8 +1,7 @@
-// Stand-in for FML's mod annotations, read by the stand-in host.
+// Stand-in: FML's mod annotations.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
@@ -12,9 +11,7 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
-
         Dist[] value();
-
         Bus bus() default Bus.FORGE;
 
         enum Bus { FORGE, MOD }

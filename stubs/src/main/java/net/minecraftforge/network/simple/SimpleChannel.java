@@ -1,17 +1,11 @@
-// Stand-in for Forge's channel, with the stand-in server at its other end: each message is
-// written as bytes under its id, and read back from them.
+// Stand-in: Forge's channel, with the stand-in server at its other end. Each message is written
+// as bytes and read back from them.
 package net.minecraftforge.network.simple;
 
-import io.netty.buffer.Unpooled;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkDirection;
-import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     private final Map<Integer, MessageBuilder<Object>> messages = new HashMap<>();
@@ -20,25 +14,20 @@ public class SimpleChannel {
         return new MessageBuilder<>(type, id);
     }
 
-    /** The stand-in server only prints what it receives. */
+    /** The stand-in server prints what it receives. */
     public void sendToServer(Object message) {
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        FriendlyByteBuf buf = new FriendlyByteBuf();
         messages.forEach((id, builder) -> {
-            if (builder.type == message.getClass()) {
-                buf.writeInt(id);
-                builder.encoder.accept(message, buf);
-            }
+            if (builder.type == message.getClass()) builder.encoder.accept(message, (FriendlyByteBuf) buf.writeInt(id));
         });
         System.out.println("[server] " + messages.get(buf.readInt()).decoder.apply(buf));
     }
 
-    /** What the stand-in server sends: the payload it writes under the id, handled as the client does. */
+    /** The stand-in server sends message id, with what the payload writes. */
     public void receiveFromServer(int id, Consumer<FriendlyByteBuf> payload) {
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        buf.writeInt(id);
+        FriendlyByteBuf buf = new FriendlyByteBuf();
         payload.accept(buf);
-        MessageBuilder<Object> builder = messages.get(buf.readInt());
-        builder.consumer.accept(builder.decoder.apply(buf), NetworkEvent.Context::new);
+        messages.get(id).consumer.accept(messages.get(id).decoder.apply(buf), NetworkEvent.Context::new);
     }
 
     public class MessageBuilder<M> {
@@ -48,20 +37,11 @@ public class SimpleChannel {
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        MessageBuilder(Class<M> type, int id) {
-            this.type = type;
-            this.id = id;
-        }
+        MessageBuilder(Class<M> type, int id) { this.type = type; this.id = id; }
 
-        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
-            this.encoder = encoder;
-            return this;
-        }
+        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
 
-        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) {
-            this.decoder = decoder;
-            return this;
-        }
+        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
 
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
             this.consumer = consumer;
@@ -69,8 +49,6 @@ public class SimpleChannel {
         }
 
         @SuppressWarnings("unchecked")
-        public void add() {
-            messages.put(id, (MessageBuilder<Object>) this);
-        }
+        public void add() { messages.put(id, (MessageBuilder<Object>) this); }
     }
 }
