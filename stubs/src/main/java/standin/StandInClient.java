@@ -1,5 +1,4 @@
-// Stand-in: the game and FML. Loads the mod from the class path, then plays the game and the
-// server from commands, one a line (see README.md).
+// Stand-in: the game, FML and the server, driven by commands (see README.md).
 package standin;
 
 import com.google.gson.Gson;
@@ -28,18 +27,11 @@ public final class StandInClient {
 
     public static void main(String[] args) throws Exception {
         start();
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            try {
-                run(in.nextLine());
-            } catch (Exception e) {
-                System.out.println("[error] " + e);
-            }
-        }
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) run(in.nextLine());
     }
 
-    /** Loads the mod, once a run as the game does. */
     @SuppressWarnings("unchecked")
-    public static synchronized void start() throws Exception {
+    public static void start() throws Exception {
         if (ModLoadingContext.get().modId != null) return;
         Path root = Path.of(StandInClient.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(root).toList()) {
@@ -102,7 +94,6 @@ public final class StandInClient {
             }
             case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(Double.parseDouble(words[1]),
                     Double.parseDouble(words[2]), Double.parseDouble(words[3])));
-            // The server's messages to the mod: 2 the skills unlocked, 3 open the tree.
             case "sync" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(2, buf -> {
                 buf.writeInt(words[1].split(",").length);
                 for (String id : words[1].split(",")) buf.m_130070_(id);
@@ -113,7 +104,7 @@ public final class StandInClient {
                 screen.m_88315_(graphics, mouseX, mouseY, 0);
                 ImageIO.write(graphics.image, "png", new File(words[1]));
             }
-            default -> System.out.println("[error] unknown command: " + line);
+            default -> System.out.println("unknown command: " + line);
         }
     }
 

@@ -20,7 +20,7 @@ import standin.StandInClient;
 class AstralSkillTreeTest {
     private static final String CAST = "press %1$s\ntick\naim 1 2 3\ntick\nrelease %1$s\ntick\n";
 
-    /** What the commands print, shortened, without screens closing. */
+    /** What the commands print, shortened, less screens closing. */
     private static String run(String commands) throws Exception {
         StandInClient.start();
         PrintStream console = System.out;
@@ -32,18 +32,17 @@ class AstralSkillTreeTest {
                 .replace("[server] VisualPreferences[showAbilityParticles=true]", "login");
     }
 
-    /** The offsets of mana and progress in the config file. */
+    /** The x and y offset of mana, then the x offset of progress, as saved. */
     private static String saved() throws Exception {
         String config = Files.readString(Path.of("config/astral_skill_tree-client.toml")).replaceAll("\\s+", " ");
-        return config.replaceAll(".*mana] (x = \\S+ y = \\S+).*", "$1") + config.replaceAll(".*progress] x = (\\S+).*", " $1");
+        return config.replaceAll(".*mana] x = (\\S+) y = (\\S+).*", "$1 $2") + config.replaceAll(".*progress] x = (\\S+).*", " $1");
     }
 
     @Test
     void loginSendsPreferencesThenHintsNamingTheRegisteredKeysFortyTicksLater() throws Exception {
         assertEquals("login\n", run("logout\nlogin\ntick 39"));
-        assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K opens the skill tree.\n"
-                + "[chat] > Hold Z X C V to aim, release to cast.\n[chat] > G: next page, B: loadout.\n"
-                + "[chat] > Aim with the crosshair.\n[chat] > H moves the HUD.\n", run("tick\ntick 40"));
+        assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K opens the skill tree.\n[chat] > Hold Z X C V to aim, release to cast.\n"
+                + "[chat] > G: next page, B: loadout.\n[chat] > Aim with the crosshair.\n[chat] > H moves the HUD.\n", run("tick\ntick 40"));
         assertEquals(8, Minecraft.m_91087_().keyMappings.stream()
                 .filter(mapping -> mapping.category.equals("key.categories.astral_skill_tree")).count());
     }
@@ -51,13 +50,12 @@ class AstralSkillTreeTest {
     @Test
     void screensOpenOncePerPressOnTheFirstTickInAWorldAndFromTheServerOverPauseOnly() throws Exception {
         assertEquals("login\nSkillTreeScreen\n", run("logout\npress K\ntick\nlogin\ntick\nrelease K\npress ESCAPE\ntick 2"));
-        assertEquals("SkillTreeScreen\nPauseScreen\nSkillTreeScreen\nPauseScreen\n",
-                run("open\nopen\npress ESCAPE\npress ESCAPE\nopen\nopen\npress ESCAPE\npress ESCAPE"));
-        assertEquals("AbilityLoadoutScreen\n", run("press B\ntick 2\nopen\nrelease B\npress ESCAPE\ntick"));
+        assertEquals("SkillTreeScreen\nPauseScreen\nSkillTreeScreen\nPauseScreen\nAbilityLoadoutScreen\n", run("open\nopen\n"
+                + "press ESCAPE\npress ESCAPE\nopen\nopen\npress ESCAPE\npress ESCAPE\npress B\ntick 2\nopen\nrelease B\npress ESCAPE\ntick"));
     }
 
     @Test
-    void abilityKeysCastOnReleaseOverWrappingPagesAndCancelUnderAScreen() throws Exception {
+    void abilityKeysCastOnReleaseOverWrappingPagesCancelUnderAScreenAndResetAtLogout() throws Exception {
         String five = "logout\nlogin\nsync core,bolt,meteor,nova,blink\n";
         assertEquals("login\nbolt\nblink\ncore\nPauseScreen\n", run(five + CAST.formatted("X") + "press G\ntick 2\nrelease G\ntick\n"
                 + CAST.formatted("Z") + CAST.formatted("X") + "press G\ntick\nrelease G\n" + CAST.formatted("Z")
@@ -68,16 +66,16 @@ class AstralSkillTreeTest {
 
     @Test
     void hudEditorDrawsDragsWithinTheScreenSavesOnReleaseAndResets() throws Exception {
-        run("logout\nlogin\npress H\ntick\nrelease H\nclick 400 15\nshot editor.png");
+        run("logout\nlogin\npress H\ntick\nrelease H\nclick 400 15\nshot editor.png\nclick 300 315\ndrag 200 100\nunclick 0 0\n"
+                + "click 450 350\ndrag 700 400");
         assertEquals(0xFF7455C5, ImageIO.read(new File("editor.png")).getRGB(414, 349));
-        run("click 300 315\ndrag 200 100\nunclick 0 0\nclick 450 350\ndrag 700 400");
-        assertEquals("x = 0 y = 0 -100", saved());
+        assertEquals("0 0 -100", saved());
         run("unclick 0 0");
-        assertEquals("x = 127 y = 0 -100", saved());
+        assertEquals("127 0 -100", saved());
         assertEquals("", run("click 550 350 1\npress H\ntick"));
-        assertEquals("x = 0 y = 0 -100", saved());
+        assertEquals("0 0 -100", saved());
         assertEquals("HudEditorScreen\n", run("press H\ntick\nrelease H\nclick 400 15\nclick 570 20"));
-        assertEquals("x = 0 y = 0 0", saved());
+        assertEquals("0 0 0", saved());
     }
 
     @Test

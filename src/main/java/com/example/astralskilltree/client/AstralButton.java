@@ -18,7 +18,6 @@ public class AstralButton extends Button {
 
     @Override
     public void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        // Hovering lifts every colour channel.
         int lift = m_198029_() ? 0x303030 : 0;
         int border = (tone == Tone.DANGER ? 0xFFD04848 : 0xFFFFD66B) | lift;
         AstralUi.roundedBorder(graphics, m_252754_(), m_252907_(), m_5711_(), m_93694_(), 6, border, 0xD0201808 | lift);

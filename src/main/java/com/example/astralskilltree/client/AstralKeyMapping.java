@@ -4,7 +4,6 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
 
-/** The type of every key mapping of the mod. */
 public class AstralKeyMapping extends KeyMapping {
     public AstralKeyMapping(String name, InputConstants.Type type, int key, String category) {
         super(name, type, key, category);

@@ -2,7 +2,6 @@ package com.example.astralskilltree.client;
 
 import net.minecraft.client.gui.GuiGraphics;
 
-/** Rounded panels, drawn as rows of fills. */
 public final class AstralUi {
     public static void fillRounded(GuiGraphics graphics, int x, int y, int width, int height, int radius, int argb) {
         roundedBorder(graphics, x, y, width, height, radius, argb, argb);
@@ -22,7 +21,6 @@ public final class AstralUi {
         }
     }
 
-    /** How far the corner pulls in the row that lies edge rows inside the top or bottom. */
     private static int inset(int edge, int radius) {
         return edge < radius ? radius - (int) Math.sqrt(edge * (2 * radius - edge)) : 0;
     }

@@ -2,7 +2,6 @@ package com.example.astralskilltree.client;
 
 import com.example.astralskilltree.common.skill.PlayerSkillData;
 
-/** The skill data the server last sent. */
 public final class ClientSkillState {
     private static PlayerSkillData data = PlayerSkillData.EMPTY;
 

@@ -23,7 +23,7 @@ public final class SkillTreeScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280653_(f_96547_, f_96539_, f_96543_ / 2, 14, 0xFFFFD66B);
         Set<String> unlocked = ClientSkillState.data().unlocked();
-        // Each skill's {depth, place in its row}, then its centre; parents come before their children.
+        // Each skill's {depth, place in its row}, then its centre.
         Map<String, int[]> nodes = new HashMap<>();
         int[] rows = new int[SkillDefinition.ALL.size()];
         for (SkillDefinition skill : SkillDefinition.ALL) {

@@ -22,7 +22,6 @@ public class KeyMapping {
 
     public boolean m_90832_(int keyCode, int scanCode) { return keyCode == key; }
 
-    /** From the host: a press also counts a click. */
     public void set(boolean down) {
         this.down = down;
         if (down) clicks++;

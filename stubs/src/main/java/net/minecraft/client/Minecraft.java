@@ -19,7 +19,6 @@ public class Minecraft {
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
-    /** A new screen lets every key go, as in the game, and gets the 640x360 GUI size. */
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) {

@@ -1,4 +1,4 @@
-// Stand-in: the game's ids, which the stand-in network does not need.
+// Stand-in: the game's ids.
 package net.minecraft.resources;
 
 public class ResourceLocation {

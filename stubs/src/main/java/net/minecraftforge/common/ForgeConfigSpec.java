@@ -11,7 +11,6 @@ public class ForgeConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
     private FileConfig config;
 
-    /** Puts back the default of each value missing or of the wrong type. */
     public void load(Path file) {
         file.getParent().toFile().mkdirs();
         config = FileConfig.builder(file, TomlFormat.instance()).sync().build();

@@ -3,7 +3,6 @@ package com.example.astralskilltree.common.chat;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 
-/** The mod's chat lines. */
 public final class AstralChat {
     public static Component banner() {
         return Component.m_237115_("chat.astral_skill_tree.banner").m_130944_(ChatFormatting.LIGHT_PURPLE, ChatFormatting.BOLD);

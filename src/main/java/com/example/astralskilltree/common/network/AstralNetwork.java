@@ -24,12 +24,9 @@ public final class AstralNetwork {
     public record OpenSkillTree() {}
 
     public static void register() {
-        CHANNEL.messageBuilder(CastAbility.class, 0, NetworkDirection.PLAY_TO_SERVER).encoder((message, buf) -> {
-            buf.m_130070_(message.skillId());
-            buf.writeDouble(message.x());
-            buf.writeDouble(message.y());
-            buf.writeDouble(message.z());
-        }).decoder(buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble())).add();
+        CHANNEL.messageBuilder(CastAbility.class, 0, NetworkDirection.PLAY_TO_SERVER).encoder((message, buf) -> buf.m_130070_(message.skillId())
+                .writeDouble(message.x()).writeDouble(message.y()).writeDouble(message.z()))
+                .decoder(buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble())).add();
         CHANNEL.messageBuilder(VisualPreferences.class, 1, NetworkDirection.PLAY_TO_SERVER)
                 .encoder((message, buf) -> buf.writeBoolean(message.showAbilityParticles()))
                 .decoder(buf -> new VisualPreferences(buf.readBoolean())).add();

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** A skill of the tree; every skill is an ability. The root has no parent. */
 public record SkillDefinition(String id, String parent) {
-    /** The whole tree, each parent before its children. */
+    /** Each parent before its children. */
     public static final List<SkillDefinition> ALL = List.of(
             new SkillDefinition("core", null),
             new SkillDefinition("bolt", "core"),

@@ -1,5 +1,4 @@
-// Stand-in: Forge's channel, with the stand-in server at its other end. Each message is written
-// as bytes and read back from them.
+// Stand-in: Forge's channel to the stand-in server, which prints what it gets.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -14,7 +13,6 @@ public class SimpleChannel {
         return new MessageBuilder<>(type, id);
     }
 
-    /** The stand-in server prints what it receives. */
     public void sendToServer(Object message) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         messages.forEach((id, builder) -> {
@@ -23,7 +21,7 @@ public class SimpleChannel {
         System.out.println("[server] " + messages.get(buf.readInt()).decoder.apply(buf));
     }
 
-    /** The stand-in server sends message id, with what the payload writes. */
+    /** The server sends message id. */
     public void receiveFromServer(int id, Consumer<FriendlyByteBuf> payload) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         payload.accept(buf);
