@@ -23,7 +23,7 @@ import net.minecraftforge.network.NetworkRegistry;
 
 public final class StandInClient {
     private static final List<Method> MOD_BUS = new ArrayList<>(), GAME_BUS = new ArrayList<>();
-    private static int mouseX, mouseY;
+    private static double mouseX, mouseY;
 
     public static void main(String[] args) throws Exception {
         start();
@@ -38,8 +38,7 @@ public final class StandInClient {
             String name = root.relativize(file).toString();
             if (name.endsWith("en_us.json")) Component.LANG.putAll(new Gson().fromJson(Files.readString(file), Map.class));
             if (!name.endsWith(".class")) continue;
-            Class<?> type = Class.forName(name.replace(File.separatorChar, '.').replace(".class", ""), false,
-                    StandInClient.class.getClassLoader());
+            Class<?> type = Class.forName(name.replace(File.separatorChar, '.').replace(".class", ""));
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
                 ModLoadingContext.get().modId = mod.value();
@@ -57,6 +56,7 @@ public final class StandInClient {
 
     public static void run(String line) throws Exception {
         String[] words = line.split(" ");
+        double[] numbers = Arrays.stream(words).skip(1).filter(word -> word.matches("[-\\d.]+")).mapToDouble(Double::parseDouble).toArray();
         var minecraft = Minecraft.m_91087_();
         var screen = minecraft.f_91080_;
         switch (words[0]) {
@@ -73,7 +73,7 @@ public final class StandInClient {
                 minecraft.m_91152_(null);
             }
             case "tick" -> {
-                for (int tick = words.length > 1 ? Integer.parseInt(words[1]) : 1; tick > 0; tick--) {
+                for (int tick = numbers.length > 0 ? (int) numbers[0] : 1; tick > 0; tick--) {
                     for (var phase : TickEvent.Phase.values()) post(GAME_BUS, new TickEvent.ClientTickEvent(phase));
                 }
             }
@@ -84,16 +84,14 @@ public final class StandInClient {
                 else if (down && key == 256) minecraft.m_91152_(new PauseScreen(true));
                 else minecraft.keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.set(down));
             }
-            case "click", "drag", "unclick" -> {
-                int x = Integer.parseInt(words[1]), y = Integer.parseInt(words[2]);
-                if (words[0].equals("click")) screen.m_6375_(x, y, words.length > 3 ? Integer.parseInt(words[3]) : 0);
-                else if (words[0].equals("drag")) screen.m_7979_(x, y, 0, x - mouseX, y - mouseY);
-                else screen.m_6348_(x, y, 0);
-                mouseX = x;
-                mouseY = y;
+            case "click" -> screen.m_6375_(mouseX = numbers[0], mouseY = numbers[1], numbers.length > 2 ? (int) numbers[2] : 0);
+            case "drag" -> {
+                screen.m_7979_(numbers[0], numbers[1], 0, numbers[0] - mouseX, numbers[1] - mouseY);
+                mouseX = numbers[0];
+                mouseY = numbers[1];
             }
-            case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(Double.parseDouble(words[1]),
-                    Double.parseDouble(words[2]), Double.parseDouble(words[3])));
+            case "unclick" -> screen.m_6348_(mouseX = numbers[0], mouseY = numbers[1], 0);
+            case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(numbers[0], numbers[1], numbers[2]));
             case "sync" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(2, buf -> {
                 buf.writeInt(words[1].split(",").length);
                 for (String id : words[1].split(",")) buf.m_130070_(id);
@@ -101,7 +99,7 @@ public final class StandInClient {
             case "open" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(3, buf -> {});
             case "shot" -> {
                 GuiGraphics graphics = new GuiGraphics(screen.f_96543_, screen.f_96544_);
-                screen.m_88315_(graphics, mouseX, mouseY, 0);
+                screen.m_88315_(graphics, (int) mouseX, (int) mouseY, 0);
                 ImageIO.write(graphics.image, "png", new File(words[1]));
             }
             default -> System.out.println("unknown command: " + line);

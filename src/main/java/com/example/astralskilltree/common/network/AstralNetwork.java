@@ -8,11 +8,10 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/** The mod's channel. Message ids follow the order of register(). */
+/** The mod's channel; the server knows each message by its id. */
 public final class AstralNetwork {
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
             new ResourceLocation("astral_skill_tree", "main"), () -> "1", "1"::equals, "1"::equals);
@@ -23,21 +22,20 @@ public final class AstralNetwork {
 
     public record OpenSkillTree() {}
 
+    /** Server-bound messages are handled by the server half of the mod. */
     public static void register() {
-        CHANNEL.messageBuilder(CastAbility.class, 0, NetworkDirection.PLAY_TO_SERVER).encoder((message, buf) -> buf.m_130070_(message.skillId())
-                .writeDouble(message.x()).writeDouble(message.y()).writeDouble(message.z()))
-                .decoder(buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble())).add();
-        CHANNEL.messageBuilder(VisualPreferences.class, 1, NetworkDirection.PLAY_TO_SERVER)
-                .encoder((message, buf) -> buf.writeBoolean(message.showAbilityParticles()))
-                .decoder(buf -> new VisualPreferences(buf.readBoolean())).add();
-        CHANNEL.messageBuilder(PlayerSkillData.class, 2, NetworkDirection.PLAY_TO_CLIENT).encoder((data, buf) -> {
+        CHANNEL.registerMessage(0, CastAbility.class, (message, buf) -> buf.m_130070_(message.skillId())
+                .writeDouble(message.x()).writeDouble(message.y()).writeDouble(message.z()),
+                buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble()), (message, context) -> {});
+        CHANNEL.registerMessage(1, VisualPreferences.class, (message, buf) -> buf.writeBoolean(message.showAbilityParticles()),
+                buf -> new VisualPreferences(buf.readBoolean()), (message, context) -> {});
+        CHANNEL.registerMessage(2, PlayerSkillData.class, (data, buf) -> {
             buf.writeInt(data.unlocked().size());
             data.unlocked().forEach(buf::m_130070_);
-        }).decoder(buf -> new PlayerSkillData(IntStream.range(0, buf.readInt()).mapToObj(index -> buf.m_130277_())
-                .collect(Collectors.toSet()))).consumerMainThread((data, context) -> ClientSkillState.set(data)).add();
-        CHANNEL.messageBuilder(OpenSkillTree.class, 3, NetworkDirection.PLAY_TO_CLIENT)
-                .encoder((message, buf) -> {}).decoder(buf -> new OpenSkillTree())
-                .consumerMainThread((message, context) -> ClientEventHandler.openFromServer()).add();
+        }, buf -> new PlayerSkillData(IntStream.range(0, buf.readInt()).mapToObj(index -> buf.m_130277_()).collect(Collectors.toSet())),
+                (data, context) -> ClientSkillState.set(data));
+        CHANNEL.registerMessage(3, OpenSkillTree.class, (message, buf) -> {}, buf -> new OpenSkillTree(),
+                (message, context) -> ClientEventHandler.openFromServer());
     }
 
     private AstralNetwork() {}

@@ -12,7 +12,7 @@ public class GuiGraphics {
     public GuiGraphics(int width, int height) {
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         graphics = image.createGraphics();
-        graphics.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 10));
+        graphics.setFont(java.awt.Font.decode("Monospaced-10"));
     }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int argb) {

@@ -18,7 +18,7 @@ public class Component {
 
     public static Component m_237113_(String text) { return new Component(text, null); }
 
-    public Component m_6881_() { return new Component(key, args); }
+    public Component m_6881_() { return this; }
 
     public Component m_130944_(ChatFormatting... formats) { return this; }
 

@@ -1,10 +1,4 @@
-// Stand-in: the game's crosshair hit.
+// Stand-in: the game's crosshair hit, at the point its only member returns.
 package net.minecraft.world.phys;
 
-public class HitResult {
-    private final Vec3 location;
-
-    public HitResult(Vec3 location) { this.location = location; }
-
-    public Vec3 m_82450_() { return location; }
-}
+public record HitResult(Vec3 m_82450_) {}

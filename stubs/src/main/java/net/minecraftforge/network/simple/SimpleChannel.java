@@ -4,20 +4,24 @@ package net.minecraftforge.network.simple;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.*;
+import net.minecraftforge.network.NetworkEvent;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class SimpleChannel {
-    private final Map<Integer, MessageBuilder<Object>> messages = new HashMap<>();
+    /** Each message under its id and under its type. */
+    private final Map<Object, Message> messages = new HashMap<>();
 
-    public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(type, id);
+    private record Message(int id, BiConsumer encoder, Function decoder, BiConsumer consumer) {}
+
+    public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
+                                    Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
+        messages.put(id, new Message(id, encoder, decoder, consumer));
+        messages.put(type, messages.get(id));
     }
 
     public void sendToServer(Object message) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        messages.forEach((id, builder) -> {
-            if (builder.type == message.getClass()) builder.encoder.accept(message, (FriendlyByteBuf) buf.writeInt(id));
-        });
+        messages.get(message.getClass()).encoder.accept(message, buf.writeInt(messages.get(message.getClass()).id));
         System.out.println("[server] " + messages.get(buf.readInt()).decoder.apply(buf));
     }
 
@@ -25,28 +29,6 @@ public class SimpleChannel {
     public void receiveFromServer(int id, Consumer<FriendlyByteBuf> payload) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         payload.accept(buf);
-        messages.get(id).consumer.accept(messages.get(id).decoder.apply(buf), NetworkEvent.Context::new);
-    }
-
-    public class MessageBuilder<M> {
-        private final Class<M> type;
-        private final int id;
-        private BiConsumer<M, FriendlyByteBuf> encoder;
-        private Function<FriendlyByteBuf, M> decoder;
-        private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
-
-        MessageBuilder(Class<M> type, int id) { this.type = type; this.id = id; }
-
-        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
-
-        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
-
-        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
-            this.consumer = consumer;
-            return this;
-        }
-
-        @SuppressWarnings("unchecked")
-        public void add() { messages.put(id, (MessageBuilder<Object>) this); }
+        messages.get(id).consumer.accept(messages.get(id).decoder.apply(buf), (Supplier) NetworkEvent.Context::new);
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in: Forge's message directions.
-package net.minecraftforge.network;
-
-public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }
