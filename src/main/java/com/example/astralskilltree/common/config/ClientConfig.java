@@ -1,7 +1,5 @@
 package com.example.astralskilltree.common.config;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -10,6 +8,9 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public final class ClientConfig {
     public enum HudElement {
         POINTS, PROGRESS, MANA, ABILITIES, TRANSFORMATION, TACTICAL, DEATH_COMPASS;
+
+        private ForgeConfigSpec.ConfigValue<Integer> offsetX;
+        private ForgeConfigSpec.ConfigValue<Integer> offsetY;
 
         public String translationKey() {
             return "hud.astral_skill_tree." + name().toLowerCase(Locale.ROOT);
@@ -21,14 +22,12 @@ public final class ClientConfig {
     public static final ForgeConfigSpec.ConfigValue<Boolean> COMPACT_HUD = BUILDER.define("compact", false);
     public static final ForgeConfigSpec.ConfigValue<Integer> HUD_OFFSET_X = BUILDER.defineInRange("offsetX", 0, -9999, 9999);
     public static final ForgeConfigSpec.ConfigValue<Integer> HUD_OFFSET_Y = BUILDER.defineInRange("offsetY", 0, -9999, 9999);
-    /** Each element's x offset at twice its ordinal, then its y offset. */
-    private static final List<ForgeConfigSpec.ConfigValue<Integer>> OFFSETS = new ArrayList<>();
 
     static {
         for (HudElement element : HudElement.values()) {
             BUILDER.push(element.name().toLowerCase(Locale.ROOT));
-            OFFSETS.add(BUILDER.defineInRange("x", 0, -9999, 9999));
-            OFFSETS.add(BUILDER.defineInRange("y", 0, -9999, 9999));
+            element.offsetX = BUILDER.defineInRange("x", 0, -9999, 9999);
+            element.offsetY = BUILDER.defineInRange("y", 0, -9999, 9999);
             BUILDER.pop();
         }
     }
@@ -37,16 +36,16 @@ public final class ClientConfig {
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 
     public static int hudOffsetX(HudElement element) {
-        return OFFSETS.get(element.ordinal() * 2).get();
+        return element.offsetX.get();
     }
 
     public static int hudOffsetY(HudElement element) {
-        return OFFSETS.get(element.ordinal() * 2 + 1).get();
+        return element.offsetY.get();
     }
 
     public static void setHudOffset(HudElement element, int x, int y) {
-        OFFSETS.get(element.ordinal() * 2).set(x);
-        OFFSETS.get(element.ordinal() * 2 + 1).set(y);
+        element.offsetX.set(x);
+        element.offsetY.set(y);
     }
 
     public static void resetHudElement(HudElement element) {

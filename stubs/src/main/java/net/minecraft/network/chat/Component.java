@@ -5,7 +5,8 @@ import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    public static final Map<String, String> LANG = new HashMap<>();
+    /** The game's own text, and what the host loads from the mods' en_us.json files. */
+    public static final Map<String, String> LANG = new HashMap<>(Map.of("gui.done", "Done"));
     private final String key;
     /** Null for a literal, whose key is its text. */
     private final Object[] args;
