@@ -2,6 +2,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.*;
@@ -30,7 +31,6 @@ public final class StandInClient {
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) run(in.nextLine());
     }
 
-    @SuppressWarnings("unchecked")
     public static void start() throws Exception {
         if (ModLoadingContext.get().modId != null) return;
         Path root = Path.of(StandInClient.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -92,17 +92,16 @@ public final class StandInClient {
             }
             case "unclick" -> screen.m_6348_(mouseX = numbers[0], mouseY = numbers[1], 0);
             case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(numbers[0], numbers[1], numbers[2]));
-            case "sync" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(2, buf -> {
+            case "sync" -> NetworkRegistry.CHANNEL.receiveFromServer(2, buf -> {
                 buf.writeInt(words[1].split(",").length);
                 for (String id : words[1].split(",")) buf.m_130070_(id);
             });
-            case "open" -> NetworkRegistry.CHANNELS.get(0).receiveFromServer(3, buf -> {});
+            case "open" -> NetworkRegistry.CHANNEL.receiveFromServer(3, buf -> {});
             case "shot" -> {
-                GuiGraphics graphics = new GuiGraphics(screen.f_96543_, screen.f_96544_);
-                screen.m_88315_(graphics, (int) mouseX, (int) mouseY, 0);
-                ImageIO.write(graphics.image, "png", new File(words[1]));
+                var image = new BufferedImage(screen.f_96543_, screen.f_96544_, BufferedImage.TYPE_INT_RGB);
+                screen.m_88315_(new GuiGraphics(image), (int) mouseX, (int) mouseY, 0);
+                ImageIO.write(image, "png", new File(words[1]));
             }
-            default -> System.out.println("unknown command: " + line);
         }
     }
 

@@ -1,17 +1,16 @@
 // Stand-in: Forge's network registry.
 package net.minecraftforge.network;
 
-import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+    /** The one channel, which the stand-in server sends on. */
+    public static final SimpleChannel CHANNEL = new SimpleChannel();
 
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
                                                  Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
-        CHANNELS.add(new SimpleChannel());
-        return CHANNELS.get(CHANNELS.size() - 1);
+        return CHANNEL;
     }
 }

@@ -6,11 +6,9 @@ import java.awt.image.BufferedImage;
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphics {
-    public final BufferedImage image;
     private final Graphics2D graphics;
 
-    public GuiGraphics(int width, int height) {
-        image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+    public GuiGraphics(BufferedImage image) {
         graphics = image.createGraphics();
         graphics.setFont(java.awt.Font.decode("Monospaced-10"));
     }

@@ -13,7 +13,7 @@ public class Component {
 
     private Component(String key, Object[] args) { this.key = key; this.args = args; }
 
-    public static Component m_237115_(String key) { return new Component(key, new Object[0]); }
+    public static Component m_237115_(String key) { return m_237110_(key); }
 
     public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
 
