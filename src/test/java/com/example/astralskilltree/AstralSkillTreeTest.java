@@ -63,7 +63,7 @@ class AstralSkillTreeTest {
     }
 
     @Test
-    void hudEditorDrawsDragsWithinTheScreenSavesOnReleaseAndResets() throws Exception {
+    void hudEditorDrawsDragsSavesAndResetsAndTheLayoutFollowsScaleAndCompactMode() throws Exception {
         run("logout\nlogin\npress H\ntick\nrelease H\nclick 400 15\nshot editor.png\nclick 300 315\ndrag 200 100\nunclick 0 0\n"
                 + "click 450 350\ndrag 700 400");
         assertEquals(0xFF7455C5, ImageIO.read(new File("editor.png")).getRGB(414, 349));
@@ -75,11 +75,6 @@ class AstralSkillTreeTest {
         assertEquals(saved, config());
         assertEquals("HudEditorScreen\n", run("press H\ntick\nrelease H\nclick 400 15\nclick 570 20"));
         assertTrue(config().contains("[hud.progress] x = 0 y = 0"));
-    }
-
-    @Test
-    void layoutFollowsTheConfiguredScaleAndCompactMode() throws Exception {
-        StandInClient.start();
         ClientConfig.HUD_SCALE.set(2.0);
         ClientConfig.COMPACT_HUD.set(true);
         assertEquals(new HudLayout.Rect(442, 172, 86, 86), HudLayout.screenBounds(ClientConfig.HudElement.ABILITIES, 400, 300));

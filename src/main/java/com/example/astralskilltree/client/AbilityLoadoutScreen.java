@@ -21,13 +21,11 @@ public final class AbilityLoadoutScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280653_(f_96547_, f_96539_, f_96543_ / 2, 14, 0xFFFFD66B);
         List<SkillDefinition> abilities = ClientSkillState.data().abilities();
-        int pages = ClientAbilitySlots.pages(ClientSkillState.data());
-        for (int page = 0; page < pages; page++) {
-            int x = f_96543_ / 2 - pages * 80 + page * 160 + 5;
+        for (int page = 0; page < ClientAbilitySlots.pages(ClientSkillState.data()); page++) {
+            int x = 20 + page * 160;
             int accent = page == ClientAbilitySlots.page() ? 0xFFFFD66B : 0xFF7455C5;
             AstralUi.roundedBorder(graphics, x, 40, 150, 130, 7, accent, 0xD50A1020);
-            graphics.m_280614_(f_96547_, Component.m_237110_("screen.astral_skill_tree.loadout_page", page + 1),
-                    x + 10, 48, accent, false);
+            graphics.m_280614_(f_96547_, Component.m_237110_("screen.astral_skill_tree.loadout_page", page + 1), x + 10, 48, accent, false);
             for (int slot = 0; slot < ClientAbilitySlots.SLOTS; slot++) {
                 int index = page * ClientAbilitySlots.SLOTS + slot;
                 int y = 72 + slot * 24;

@@ -10,7 +10,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** The tree, a row for each depth: unlocked skills in gold, available ones in violet, locked ones in grey. */
+/** The tree, indented by depth: unlocked skills in gold, available ones in violet, locked ones in grey. */
 public final class SkillTreeScreen extends Screen {
     private final Screen previous;
 
@@ -23,28 +23,20 @@ public final class SkillTreeScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280653_(f_96547_, f_96539_, f_96543_ / 2, 14, 0xFFFFD66B);
         Set<String> unlocked = ClientSkillState.data().unlocked();
-        // Each skill's {depth, place in its row}, then its centre.
-        Map<String, int[]> nodes = new HashMap<>();
-        int[] rows = new int[SkillDefinition.ALL.size()];
+        Map<String, int[]> corners = new HashMap<>();
         for (SkillDefinition skill : SkillDefinition.ALL) {
-            int depth = skill.parent() == null ? 0 : nodes.get(skill.parent())[0] + 1;
-            nodes.put(skill.id(), new int[] {depth, ++rows[depth]});
-        }
-        for (SkillDefinition skill : SkillDefinition.ALL) {
-            int[] node = nodes.get(skill.id());
-            int x = f_96543_ * node[1] / (rows[node[0]] + 1);
-            int y = 60 + node[0] * 80;
-            nodes.put(skill.id(), new int[] {x, y});
-            int color = unlocked.contains(skill.id()) ? 0xFFFFD66B
-                    : skill.parent() == null || unlocked.contains(skill.parent()) ? 0xFFC7B0FF : 0xFF4B5066;
-            if (skill.parent() != null) {
-                int[] parent = nodes.get(skill.parent());
-                graphics.m_280509_(parent[0], parent[1] + 12, parent[0] + 1, y - 40, color);
-                graphics.m_280509_(parent[0], y - 40, x + 1, y - 39, color);
-                graphics.m_280509_(x, y - 40, x + 1, y - 12, color);
+            int[] parent = corners.get(skill.parent());
+            int x = parent == null ? f_96543_ / 2 - 140 : parent[0] + 60;
+            int y = 40 + corners.size() * 44;
+            corners.put(skill.id(), new int[] {x, y});
+            if (parent != null) {
+                graphics.m_280509_(parent[0] + 10, parent[1] + 24, parent[0] + 11, y + 13, 0xFF7455C5);
+                graphics.m_280509_(parent[0] + 11, y + 12, x, y + 13, 0xFF7455C5);
             }
-            AstralUi.roundedBorder(graphics, x - 55, y - 12, 110, 24, 7, color, 0xD50A1020);
-            graphics.m_280653_(f_96547_, Component.m_237115_(skill.translationKey()), x, y - 4, color);
+            int color = unlocked.contains(skill.id()) ? 0xFFFFD66B
+                    : parent == null || unlocked.contains(skill.parent()) ? 0xFFC7B0FF : 0xFF4B5066;
+            AstralUi.roundedBorder(graphics, x, y, 110, 24, 7, color, 0xD50A1020);
+            graphics.m_280653_(f_96547_, Component.m_237115_(skill.translationKey()), x + 55, y + 8, color);
         }
     }
 

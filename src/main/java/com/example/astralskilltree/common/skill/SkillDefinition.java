@@ -4,13 +4,13 @@ import java.util.List;
 
 /** A skill of the tree; every skill is an ability. The root has no parent. */
 public record SkillDefinition(String id, String parent) {
-    /** Each parent before its children. */
+    /** Depth first, as the tree screen lists them. */
     public static final List<SkillDefinition> ALL = List.of(
             new SkillDefinition("core", null),
             new SkillDefinition("bolt", "core"),
-            new SkillDefinition("shield", "core"),
             new SkillDefinition("meteor", "bolt"),
             new SkillDefinition("nova", "bolt"),
+            new SkillDefinition("shield", "core"),
             new SkillDefinition("blink", "shield"));
 
     public String translationKey() {

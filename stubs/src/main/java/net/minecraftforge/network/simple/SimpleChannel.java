@@ -6,7 +6,6 @@ import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class SimpleChannel {
     /** Each message under its id and under its type. */
     private final Map<Object, Message> messages = new HashMap<>();
