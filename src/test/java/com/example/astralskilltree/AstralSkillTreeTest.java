@@ -37,16 +37,12 @@ class AstralSkillTreeTest {
     }
 
     @Test
-    void loginSendsPreferencesThenHintsNamingTheRegisteredKeysFortyTicksLater() throws Exception {
+    void loginSendsPreferencesAndHintsAndScreensOpenOncePerPressOverNoScreenOrPauseOnly() throws Exception {
         assertEquals("login\n", run("logout\nlogin\ntick 39"));
         assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K: skill tree\n[chat] > Z X C V: hold to aim, release to cast\n"
                 + "[chat] > G: next page, B: loadout\n[chat] > Abilities aim at the crosshair\n[chat] > H: move the HUD\n", run("tick\ntick 40"));
         assertEquals(8, Minecraft.m_91087_().keyMappings.stream()
                 .filter(mapping -> mapping.category.equals("key.categories.astral_skill_tree")).count());
-    }
-
-    @Test
-    void screensOpenOncePerPressOnTheFirstTickInAWorldAndFromTheServerOverPauseOnly() throws Exception {
         assertEquals("login\nSkillTreeScreen\n", run("logout\npress K\ntick\nlogin\ntick\nrelease K\npress ESCAPE\ntick 2"));
         assertEquals("SkillTreeScreen\nPauseScreen\nSkillTreeScreen\nPauseScreen\nAbilityLoadoutScreen\n", run("open\nopen\n"
                 + "press ESCAPE\npress ESCAPE\nopen\nopen\npress ESCAPE\npress ESCAPE\npress B\ntick 2\nopen\nrelease B\npress ESCAPE\ntick"));

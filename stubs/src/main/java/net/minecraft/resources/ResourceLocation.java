@@ -1,6 +1,4 @@
 // Stand-in: the game's ids.
 package net.minecraft.resources;
 
-public class ResourceLocation {
-    public ResourceLocation(String namespace, String path) {}
-}
+public record ResourceLocation(String namespace, String path) {}

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    /** The game's own text, and what the host loads from the mods' en_us.json files. */
+    /** The game's own text, then the mods' en_us.json files, loaded by the host. */
     public static final Map<String, String> LANG = new HashMap<>(Map.of("gui.done", "Done"));
     private final String key;
     /** Null for a literal, whose key is its text. */

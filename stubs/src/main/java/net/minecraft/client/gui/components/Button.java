@@ -1,12 +1,11 @@
 // Stand-in: the game's button.
 package net.minecraft.client.gui.components;
 
-import java.util.function.Supplier;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Button {
-    public static final CreateNarration f_252438_ = Supplier::get;
+    public static final CreateNarration f_252438_ = new CreateNarration() {};
     private final int x, y, width, height;
     private final Component message;
     private final OnPress onPress;
@@ -46,5 +45,5 @@ public abstract class Button {
 
     public interface OnPress { void m_93750_(Button button); }
 
-    public interface CreateNarration { Component narrate(Supplier<Component> message); }
+    public interface CreateNarration {}
 }
