@@ -92,10 +92,7 @@ public final class StandInClient {
             }
             case "unclick" -> screen.m_6348_(mouseX = numbers[0], mouseY = numbers[1], 0);
             case "aim" -> minecraft.f_91077_ = new HitResult(new Vec3(numbers[0], numbers[1], numbers[2]));
-            case "sync" -> NetworkRegistry.CHANNEL.receiveFromServer(2, buf -> {
-                buf.writeInt(words[1].split(",").length);
-                for (String id : words[1].split(",")) buf.m_130070_(id);
-            });
+            case "sync" -> NetworkRegistry.CHANNEL.receiveFromServer(2, buf -> buf.m_130070_(words[1]));
             case "open" -> NetworkRegistry.CHANNEL.receiveFromServer(3, buf -> {});
             case "shot" -> {
                 var image = new BufferedImage(screen.f_96543_, screen.f_96544_, BufferedImage.TYPE_INT_RGB);

@@ -39,8 +39,8 @@ class AstralSkillTreeTest {
     @Test
     void loginSendsPreferencesAndHintsAndScreensOpenOncePerPressOverNoScreenOrPauseOnly() throws Exception {
         assertEquals("login\n", run("logout\nlogin\ntick 39"));
-        assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K: skill tree\n[chat] > Z X C V: hold to aim, release to cast\n"
-                + "[chat] > G: next page, B: loadout\n[chat] > Abilities aim at the crosshair\n[chat] > H: move the HUD\n", run("tick\ntick 40"));
+        assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K: skill tree\n[chat] > Z X C V: hold to aim, let go to cast\n"
+                + "[chat] > G: next page, B: loadout\n[chat] > Aim with the crosshair\n[chat] > H: move the HUD\n", run("tick\ntick 40"));
         assertEquals(8, Minecraft.m_91087_().keyMappings.stream()
                 .filter(mapping -> mapping.category.equals("key.categories.astral_skill_tree")).count());
         assertEquals("login\nSkillTreeScreen\n", run("logout\npress K\ntick\nlogin\ntick\nrelease K\npress ESCAPE\ntick 2"));

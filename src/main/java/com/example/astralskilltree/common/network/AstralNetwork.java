@@ -4,8 +4,8 @@ import com.example.astralskilltree.client.ClientEventHandler;
 import com.example.astralskilltree.client.ClientSkillState;
 import com.example.astralskilltree.common.skill.PlayerSkillData;
 
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
+import java.util.List;
+import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkRegistry;
@@ -29,11 +29,8 @@ public final class AstralNetwork {
                 buf -> new CastAbility(buf.m_130277_(), buf.readDouble(), buf.readDouble(), buf.readDouble()), (message, context) -> {});
         CHANNEL.registerMessage(1, VisualPreferences.class, (message, buf) -> buf.writeBoolean(message.showAbilityParticles()),
                 buf -> new VisualPreferences(buf.readBoolean()), (message, context) -> {});
-        CHANNEL.registerMessage(2, PlayerSkillData.class, (data, buf) -> {
-            buf.writeInt(data.unlocked().size());
-            data.unlocked().forEach(buf::m_130070_);
-        }, buf -> new PlayerSkillData(IntStream.range(0, buf.readInt()).mapToObj(index -> buf.m_130277_()).collect(Collectors.toSet())),
-                (data, context) -> ClientSkillState.set(data));
+        CHANNEL.registerMessage(2, PlayerSkillData.class, (data, buf) -> buf.m_130070_(String.join(",", data.unlocked())),
+                buf -> new PlayerSkillData(Set.copyOf(List.of(buf.m_130277_().split(",")))), (data, context) -> ClientSkillState.set(data));
         CHANNEL.registerMessage(3, OpenSkillTree.class, (message, buf) -> {}, buf -> new OpenSkillTree(),
                 (message, context) -> ClientEventHandler.openFromServer());
     }
