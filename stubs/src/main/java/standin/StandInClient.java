@@ -44,11 +44,9 @@ public final class StandInClient {
                 ModLoadingContext.get().modId = mod.value();
                 type.getConstructor().newInstance();
             }
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            var subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             for (Method method : subscriber == null ? new Method[0] : type.getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class)) {
-                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : GAME_BUS).add(method);
-                }
+                if (method.isAnnotationPresent(SubscribeEvent.class)) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : GAME_BUS).add(method);
             }
         }
         post(MOD_BUS, new RegisterKeyMappingsEvent(Minecraft.m_91087_().keyMappings));

@@ -40,10 +40,10 @@ class AstralSkillTreeTest {
     void loginSendsPreferencesAndHintsAndScreensOpenOncePerPressOverNoScreenOrPauseOnly() throws Exception {
         assertEquals("login\n", run("logout\nlogin\ntick 39"));
         assertEquals("[chat] == Astral Skill Tree ==\n[chat] > K: skill tree\n[chat] > Z X C V: hold to aim, let go to cast\n"
-                + "[chat] > G: next page, B: loadout\n[chat] > Aim with the crosshair\n[chat] > H: move the HUD\n", run("tick\ntick 40"));
+                + "[chat] > G: next page, B: loadout\n[chat] > Aim with the crosshair\n[chat] > H: move the HUD\n", run("tick"));
         assertEquals(8, Minecraft.m_91087_().keyMappings.stream()
                 .filter(mapping -> mapping.category.equals("key.categories.astral_skill_tree")).count());
-        assertEquals("login\nSkillTreeScreen\n", run("logout\npress K\ntick\nlogin\ntick\nrelease K\npress ESCAPE\ntick 2"));
+        assertEquals("login\nSkillTreeScreen\n", run("tick 40\nlogout\npress K\ntick\nlogin\ntick\nrelease K\npress ESCAPE\ntick 2"));
         assertEquals("SkillTreeScreen\nPauseScreen\nSkillTreeScreen\nPauseScreen\nAbilityLoadoutScreen\n", run("open\nopen\n"
                 + "press ESCAPE\npress ESCAPE\nopen\nopen\npress ESCAPE\npress ESCAPE\npress B\ntick 2\nopen\nrelease B\npress ESCAPE\ntick"));
     }

@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    /** The one channel, which the stand-in server sends on. */
+    /** The one channel, on which the stand-in server sends. */
     public static final SimpleChannel CHANNEL = new SimpleChannel();
 
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
