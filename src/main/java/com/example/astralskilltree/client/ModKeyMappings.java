@@ -17,17 +17,13 @@ public final class ModKeyMappings {
     public static final String CATEGORY = "key.categories.astral_skill_tree";
     public static final KeyMapping OPEN_SKILL_TREE = new AstralKeyMapping("key.astral_skill_tree.open",
             InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_K, CATEGORY);
-    /**
-     * ability() is also used for the page, loadout and editor keys. It only fills in the shared
-     * category.
-     */
-    public static final KeyMapping ABILITY_SLOT_1 = ability("key.astral_skill_tree.ability_slot_1", GLFW.GLFW_KEY_Z);
-    public static final KeyMapping ABILITY_SLOT_2 = ability("key.astral_skill_tree.ability_slot_2", GLFW.GLFW_KEY_X);
-    public static final KeyMapping ABILITY_SLOT_3 = ability("key.astral_skill_tree.ability_slot_3", GLFW.GLFW_KEY_C);
-    public static final KeyMapping ABILITY_SLOT_4 = ability("key.astral_skill_tree.ability_slot_4", GLFW.GLFW_KEY_V);
-    public static final KeyMapping NEXT_ABILITY_PAGE = ability("key.astral_skill_tree.next_ability_page", GLFW.GLFW_KEY_G);
-    public static final KeyMapping OPEN_ABILITY_LOADOUT = ability("key.astral_skill_tree.open_ability_loadout", GLFW.GLFW_KEY_B);
-    public static final KeyMapping OPEN_HUD_EDITOR = ability("key.astral_skill_tree.open_hud_editor", GLFW.GLFW_KEY_H);
+    public static final KeyMapping ABILITY_SLOT_1 = keyMapping("key.astral_skill_tree.ability_slot_1", GLFW.GLFW_KEY_Z);
+    public static final KeyMapping ABILITY_SLOT_2 = keyMapping("key.astral_skill_tree.ability_slot_2", GLFW.GLFW_KEY_X);
+    public static final KeyMapping ABILITY_SLOT_3 = keyMapping("key.astral_skill_tree.ability_slot_3", GLFW.GLFW_KEY_C);
+    public static final KeyMapping ABILITY_SLOT_4 = keyMapping("key.astral_skill_tree.ability_slot_4", GLFW.GLFW_KEY_V);
+    public static final KeyMapping NEXT_ABILITY_PAGE = keyMapping("key.astral_skill_tree.next_ability_page", GLFW.GLFW_KEY_G);
+    public static final KeyMapping OPEN_ABILITY_LOADOUT = keyMapping("key.astral_skill_tree.open_ability_loadout", GLFW.GLFW_KEY_B);
+    public static final KeyMapping OPEN_HUD_EDITOR = keyMapping("key.astral_skill_tree.open_hud_editor", GLFW.GLFW_KEY_H);
     /**
      * The order here fixes slot indices 0 to 3 for ClientEventHandler. Static fields initialize in
      * textual order, so this array must stay below the four slot fields, or it would hold nulls.
@@ -46,7 +42,7 @@ public final class ModKeyMappings {
         event.register(OPEN_HUD_EDITOR);
     }
 
-    private static KeyMapping ability(String key, int def) {
+    private static KeyMapping keyMapping(String key, int def) {
         return new AstralKeyMapping(key, InputConstants.Type.KEYSYM, def, CATEGORY);
     }
     private ModKeyMappings() {}
