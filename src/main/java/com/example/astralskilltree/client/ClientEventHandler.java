@@ -23,7 +23,7 @@ public final class ClientEventHandler {
      * Set only when the tree actually opens and cleared only on release. If the key is held while
      * compatible() is false, the tree opens on the first tick it turns true.
      */
-    private static boolean held;
+    private static boolean skillTreeHeld;
     /**
      * One press flag per slot, sized from ABILITY_SLOTS, so index i tracks ABILITY_SLOTS[i].
      */
@@ -68,16 +68,16 @@ public final class ClientEventHandler {
         }
 
         boolean down = ModKeyMappings.OPEN_SKILL_TREE.m_90857_();
-        if (!down) held = false;
-        if (down && !held && minecraft.f_91074_ != null && minecraft.f_91073_ != null && compatible(minecraft)) {
-            held = true;
+        if (!down) skillTreeHeld = false;
+        if (down && !skillTreeHeld && minecraft.f_91074_ != null && minecraft.f_91073_ != null && compatible(minecraft)) {
+            skillTreeHeld = true;
             minecraft.m_91152_(new SkillTreeScreen(minecraft.f_91080_));
         }
         while (ModKeyMappings.OPEN_SKILL_TREE.m_90859_()) {
             // Discard queued clicks; opening is driven by the held state above.
         }
 
-        // Unlike held, hudEditorHeld copies the raw key state every tick. A press made while the
+        // Unlike skillTreeHeld, hudEditorHeld copies the raw key state every tick. A press made while the
         // editor cannot open is used up, and the key must be pressed again.
         boolean hudEditorDown = ModKeyMappings.OPEN_HUD_EDITOR.m_90857_();
         if (hudEditorDown && !hudEditorHeld && minecraft.f_91074_ != null
@@ -112,7 +112,7 @@ public final class ClientEventHandler {
     @SubscribeEvent
     public static void playerLoggedOut(ClientPlayerNetworkEvent.LoggingOut event) {
         // Clears every edge flag, so a key still down at the next login counts as a fresh press.
-        joinHintDelay = -1; held = pageHeld = loadoutHeld = hudEditorHeld = false;
+        joinHintDelay = -1; skillTreeHeld = pageHeld = loadoutHeld = hudEditorHeld = false;
         Arrays.fill(abilityHeld, false);
         AbilityTargeting.cancel();
         ClientAbilitySlots.resetPage();
