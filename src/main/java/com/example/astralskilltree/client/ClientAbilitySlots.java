@@ -5,7 +5,7 @@ import com.example.astralskilltree.common.skill.SkillDefinition;
 
 /** Pages of four ability slots, holding the unlocked abilities in tree order. */
 public final class ClientAbilitySlots {
-    public static final int SLOTS = 4;
+    public static final int SLOTS = ModKeyMappings.ABILITY_SLOTS.length;
     private static int page;
 
     public static SkillDefinition definitionAt(int slot, PlayerSkillData data) {
